@@ -1,0 +1,72 @@
+package com.dralaria.smart.kidslite;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Test helpers: a game started from main as the player starts it, touches and time. */
+final class Juegos {
+	private Juegos() {
+	}
+
+	/** Starts main, picks Castellano when asked, presses the button and opens what it starts. */
+	static <T extends Activity> T abre(Class<T> juego, int boton, boolean castellano) {
+		main menu = Robolectric.buildActivity(main.class).setup().get();
+		if (castellano) {
+			shadowOf(menu).clickMenuItem(R.id.SubMnuOpc1);
+		}
+		menu.findViewById(boton).performClick();
+		Intent intent = shadowOf(menu).getNextStartedActivity();
+		assertEquals(juego.getName(), intent.getComponent().getClassName());
+		T actividad = Robolectric.buildActivity(juego, intent).setup().get();
+		idle(0.1);
+		return actividad;
+	}
+
+	/** A MotionEvent on the game's content view at camera point (x, y). */
+	static void toca(Activity juego, float anchoCamara, float altoCamara, int accion, float x, float y) {
+		View vista = ((ViewGroup) juego.findViewById(android.R.id.content)).getChildAt(0);
+		long ahora = SystemClock.uptimeMillis();
+		MotionEvent evento = MotionEvent.obtain(ahora, ahora, accion,
+				x * vista.getWidth() / anchoCamara, y * vista.getHeight() / altoCamara, 0);
+		vista.dispatchTouchEvent(evento);
+		evento.recycle();
+	}
+
+	/** Lets the main Looper, and so the engine's update loop, run for the given seconds. */
+	static void idle(double segundos) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (segundos * 1000)));
+	}
+
+	static Object campo(Object objeto, String nombre) {
+		try {
+			Class<?> clase = objeto.getClass();
+			while (true) {
+				try {
+					Field campo = clase.getDeclaredField(nombre);
+					campo.setAccessible(true);
+					return campo.get(objeto);
+				} catch (NoSuchFieldException e) {
+					clase = clase.getSuperclass();
+					if (clase == null) {
+						throw e;
+					}
+				}
+			}
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+}

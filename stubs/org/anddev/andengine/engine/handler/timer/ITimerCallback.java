@@ -1,0 +1,6 @@
+// Stand-in for AndEngine (not AndEngine's code): what a TimerHandler calls back.
+package org.anddev.andengine.engine.handler.timer;
+
+public interface ITimerCallback {
+	void onTimePassed(TimerHandler pTimerHandler);
+}
