@@ -30,9 +30,7 @@ final class Juegos {
 		menu.findViewById(boton).performClick();
 		Intent intent = shadowOf(menu).getNextStartedActivity();
 		assertEquals(juego.getName(), intent.getComponent().getClassName());
-		T actividad = Robolectric.buildActivity(juego, intent).setup().get();
-		idle(0.1);
-		return actividad;
+		return Robolectric.buildActivity(juego, intent).setup().get();
 	}
 
 	/** A MotionEvent on the game's content view at camera point (x, y). */
@@ -43,6 +41,17 @@ final class Juegos {
 				x * vista.getWidth() / anchoCamara, y * vista.getHeight() / altoCamara, 0);
 		vista.dispatchTouchEvent(evento);
 		evento.recycle();
+	}
+
+	/** Touch down at one camera point, move there in steps while time runs, and lift. */
+	static void arrastra(Activity juego, float anchoCamara, float altoCamara, float x0, float y0, float x1, float y1) {
+		toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_DOWN, x0, y0);
+		for (int paso = 1; paso <= 10; paso++) {
+			toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * paso / 10, y0 + (y1 - y0) * paso / 10);
+			idle(0.05);
+		}
+		idle(0.5);
+		toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_UP, x1, y1);
 	}
 
 	/** Lets the main Looper, and so the engine's update loop, run for the given seconds. */
