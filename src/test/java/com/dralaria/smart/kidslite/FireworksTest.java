@@ -1,15 +1,20 @@
 package com.dralaria.smart.kidslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
 
 import android.view.MotionEvent;
 
 import org.anddev.andengine.entity.shape.IShape;
-import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
 import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class FireworksTest {
@@ -29,24 +34,39 @@ public class FireworksTest {
 		assertEquals(8, mundo.getPhysicsConnectorManager().size());
 		assertEquals(10, Juegos.campo(juego, "marcador"));
 
-		float[] vacio = lejosDeLasCaras(mundo);
+		float[] vacio = Juegos.puntoLibre(mundo, ANCHO, ALTO);
 		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, vacio[0], vacio[1]);
 		assertEquals(8, mundo.getPhysicsConnectorManager().size());
 		assertEquals(8, Juegos.campo(juego, "marcador"));
 	}
 
-	private static float[] lejosDeLasCaras(PhysicsWorld mundo) {
-		for (float x = 20; x < ANCHO; x += 40) {
-			for (float y = 20; y < ALTO; y += 40) {
-				boolean libre = true;
-				for (PhysicsConnector conector : mundo.getPhysicsConnectorManager()) {
-					libre &= !conector.getShape().contains(x, y);
-				}
-				if (libre) {
-					return new float[] { x, y };
-				}
-			}
+	@Test
+	public void clearingTheRingGivesABonusAndANewRingAndTheSecondClearEnds() {
+		fireworks juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, false);
+		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, 400, 240);
+		Juegos.idle(0.1);
+		PhysicsWorld mundo = (PhysicsWorld) Juegos.campo(juego, "mPhysicsWorld");
+		float[] vacio = Juegos.puntoLibre(mundo, ANCHO, ALTO);
+		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, vacio[0], vacio[1]);
+		assertEquals(0, Juegos.campo(juego, "marcador"));
+
+		vaciaElAnillo(juego, mundo);
+		assertEquals(9, mundo.getPhysicsConnectorManager().size());
+		assertEquals(115, Juegos.campo(juego, "marcador"));
+		assertNull(ShadowDialog.getLatestDialog());
+
+		vaciaElAnillo(juego, mundo);
+		Dialog fin = ShadowDialog.getLatestDialog();
+		assertEquals("Sorry, get the full version to continue. You won 205 points!", shadowOf(fin).getTitle().toString());
+		fin.findViewById(R.id.imagendialogo).performClick();
+		assertTrue(juego.isFinishing());
+	}
+
+	private static void vaciaElAnillo(fireworks juego, PhysicsWorld mundo) {
+		for (int i = 0; i < 9; i++) {
+			IShape cara = mundo.getPhysicsConnectorManager().get(0).getShape();
+			Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, cara.getX() + cara.getWidth() / 2, cara.getY() + cara.getHeight() / 2);
+			Juegos.idle(0.02);
 		}
-		throw new AssertionError("no free point");
 	}
 }

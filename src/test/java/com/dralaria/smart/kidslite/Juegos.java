@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.anddev.andengine.extension.physics.box2d.PhysicsConnector;
+import org.anddev.andengine.extension.physics.box2d.PhysicsWorld;
 import org.robolectric.Robolectric;
 
 /** Test helpers: a game started from main as the player starts it, touches and time. */
@@ -43,15 +45,30 @@ final class Juegos {
 		evento.recycle();
 	}
 
-	/** Touch down at one camera point, move there in steps while time runs, and lift. */
+	/** Touch down at one camera point and move to another in small steps while time runs. */
 	static void arrastra(Activity juego, float anchoCamara, float altoCamara, float x0, float y0, float x1, float y1) {
 		toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_DOWN, x0, y0);
-		for (int paso = 1; paso <= 10; paso++) {
-			toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * paso / 10, y0 + (y1 - y0) * paso / 10);
-			idle(0.05);
+		for (int paso = 1; paso <= 40; paso++) {
+			toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * paso / 40, y0 + (y1 - y0) * paso / 40);
+			idle(0.02);
 		}
 		idle(0.5);
-		toca(juego, anchoCamara, altoCamara, MotionEvent.ACTION_UP, x1, y1);
+	}
+
+	/** A camera point that no shape of the physics world covers. */
+	static float[] puntoLibre(PhysicsWorld mundo, float anchoCamara, float altoCamara) {
+		for (float y = 20; y < altoCamara; y += 40) {
+			for (float x = anchoCamara - 20; x > 0; x -= 40) {
+				boolean libre = true;
+				for (PhysicsConnector conector : mundo.getPhysicsConnectorManager()) {
+					libre &= !conector.getShape().contains(x, y);
+				}
+				if (libre) {
+					return new float[] { x, y };
+				}
+			}
+		}
+		throw new AssertionError("no free point");
 	}
 
 	/** Lets the main Looper, and so the engine's update loop, run for the given seconds. */

@@ -16,8 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class MascotasTest {
 
 	@Test
-	public void theChosenPetShowsAndPlaysItsSoundButTheHamsterHasNone() {
-		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(300, 0));
+	public void theChosenPetPlaysItsSoundTheHamsterNoneAndLeavingReleasesIt() {
+		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(5000, 0));
 		mascotas juego = Juegos.abre(mascotas.class, R.id.buttonmascotas, false);
 		Gallery galeria = (Gallery) juego.findViewById(R.id.gallery);
 
@@ -32,5 +32,8 @@ public class MascotasTest {
 		Juegos.idle(0.1);
 		juego.findViewById(R.id.imgswitcher).performClick();
 		assertSame(loro, Juegos.campo(juego, "mp0"));
+
+		juego.finish();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(loro).getState());
 	}
 }

@@ -33,11 +33,17 @@ public class MemoryTest {
 
 		for (int cara = 0; cara < 9; cara++) {
 			assertNull(ShadowDialog.getLatestDialog());
+			int primera = -1;
 			for (int carta = 0; carta < 18; carta++) {
 				if (caras[carta] == cara) {
 					toca(carta);
+					primera = primera < 0 ? carta : primera;
 				}
 			}
+			// A pair stays up and ignores touches.
+			int turno = (Integer) Juegos.campo(juego, "turno");
+			toca(primera);
+			assertEquals(turno, Juegos.campo(juego, "turno"));
 		}
 		assertEquals(" Ok, Well done. Your score is 800 points!.", shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.imagendialogo).performClick();

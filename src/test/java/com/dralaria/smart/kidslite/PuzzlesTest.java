@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,7 @@ public class PuzzlesTest {
 			}
 			if (desde != hueco || (hueco == nx * ny - 1 && movimientos == 0)) {
 				Juegos.arrastra(juego, ancho, alto, x[desde] + medioX, y[desde] + medioY, x[hueco] + medioX, y[hueco] + medioY);
+				Juegos.toca(juego, ancho, alto, MotionEvent.ACTION_UP, x[hueco] + medioX, y[hueco] + medioY);
 				movimientos++;
 			}
 		}
