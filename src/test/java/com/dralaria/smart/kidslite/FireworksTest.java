@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-
 import android.view.MotionEvent;
 
 import org.anddev.andengine.entity.shape.IShape;
@@ -20,53 +19,59 @@ import org.robolectric.shadows.ShadowDialog;
 public class FireworksTest {
 	private static final float ANCHO = 800;
 	private static final float ALTO = 480;
+	private fireworks juego;
+	private PhysicsWorld mundo;
 
 	@Test
 	public void aHitScoresTenAndAMissCostsTwo() {
-		fireworks juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, false);
-		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, 400, 240);
-		Juegos.idle(0.1);
-		PhysicsWorld mundo = (PhysicsWorld) Juegos.campo(juego, "mPhysicsWorld");
+		empiezaAnillo();
 		assertEquals(9, mundo.getPhysicsConnectorManager().size());
-
-		IShape cara = mundo.getPhysicsConnectorManager().get(0).getShape();
-		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, cara.getX() + cara.getWidth() / 2, cara.getY() + cara.getHeight() / 2);
+		aciertaUnaCara();
 		assertEquals(8, mundo.getPhysicsConnectorManager().size());
 		assertEquals(10, Juegos.campo(juego, "marcador"));
-
-		float[] vacio = Juegos.puntoLibre(mundo, ANCHO, ALTO);
-		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, vacio[0], vacio[1]);
+		falla();
 		assertEquals(8, mundo.getPhysicsConnectorManager().size());
 		assertEquals(8, Juegos.campo(juego, "marcador"));
 	}
 
 	@Test
 	public void clearingTheRingGivesABonusAndANewRingAndTheSecondClearEnds() {
-		fireworks juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, false);
-		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, 400, 240);
-		Juegos.idle(0.1);
-		PhysicsWorld mundo = (PhysicsWorld) Juegos.campo(juego, "mPhysicsWorld");
-		float[] vacio = Juegos.puntoLibre(mundo, ANCHO, ALTO);
-		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, vacio[0], vacio[1]);
+		empiezaAnillo();
+		falla();
 		assertEquals(0, Juegos.campo(juego, "marcador"));
 
-		vaciaElAnillo(juego, mundo);
+		for (int i = 0; i < 9; i++) {
+			aciertaUnaCara();
+		}
 		assertEquals(9, mundo.getPhysicsConnectorManager().size());
 		assertEquals(115, Juegos.campo(juego, "marcador"));
 		assertNull(ShadowDialog.getLatestDialog());
 
-		vaciaElAnillo(juego, mundo);
+		for (int i = 0; i < 9; i++) {
+			aciertaUnaCara();
+		}
 		Dialog fin = ShadowDialog.getLatestDialog();
 		assertEquals("Sorry, get the full version to continue. You won 205 points!", shadowOf(fin).getTitle().toString());
 		fin.findViewById(R.id.imagendialogo).performClick();
 		assertTrue(juego.isFinishing());
 	}
 
-	private static void vaciaElAnillo(fireworks juego, PhysicsWorld mundo) {
-		for (int i = 0; i < 9; i++) {
-			IShape cara = mundo.getPhysicsConnectorManager().get(0).getShape();
-			Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, cara.getX() + cara.getWidth() / 2, cara.getY() + cara.getHeight() / 2);
-			Juegos.idle(0.02);
-		}
+	private void empiezaAnillo() {
+		juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, false);
+		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, 400, 240);
+		Juegos.idle(0.1);
+		mundo = (PhysicsWorld) Juegos.campo(juego, "mPhysicsWorld");
+	}
+
+	/** Touches a face where it is now. */
+	private void aciertaUnaCara() {
+		IShape cara = mundo.getPhysicsConnectorManager().get(0).getShape();
+		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, cara.getX() + cara.getWidth() / 2, cara.getY() + cara.getHeight() / 2);
+		Juegos.idle(0.02);
+	}
+
+	private void falla() {
+		float[] vacio = Juegos.puntoLibre(mundo, ANCHO, ALTO);
+		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, vacio[0], vacio[1]);
 	}
 }
