@@ -76,21 +76,12 @@ final class Juegos {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (segundos * 1000)));
 	}
 
+	/** A private field of a game: the state behind what its screen shows. */
 	static Object campo(Object objeto, String nombre) {
 		try {
-			Class<?> clase = objeto.getClass();
-			while (true) {
-				try {
-					Field campo = clase.getDeclaredField(nombre);
-					campo.setAccessible(true);
-					return campo.get(objeto);
-				} catch (NoSuchFieldException e) {
-					clase = clase.getSuperclass();
-					if (clase == null) {
-						throw e;
-					}
-				}
-			}
+			Field campo = objeto.getClass().getDeclaredField(nombre);
+			campo.setAccessible(true);
+			return campo.get(objeto);
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}

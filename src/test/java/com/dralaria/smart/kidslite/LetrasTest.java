@@ -1,13 +1,13 @@
 package com.dralaria.smart.kidslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-
 import android.view.MotionEvent;
 
 import org.anddev.andengine.entity.shape.IShape;
@@ -93,11 +93,15 @@ public class LetrasTest {
 	 */
 	private static void suelta(letras juego, IShape cubo, float x, float y) {
 		Juegos.arrastra(juego, ANCHO, ALTO, cubo.getX() + 32, cubo.getY() + 32, x, y);
-		for (int i = 0; i < 300 && Math.hypot(cubo.getX() + 32 - x, cubo.getY() + 32 - y) > 100; i++) {
+		for (int i = 0; i < 300 && lejos(cubo, x, y); i++) {
 			Juegos.idle(0.01);
 		}
-		assertTrue("the cube stays at " + cubo.getX() + ", " + cubo.getY(), Math.hypot(cubo.getX() + 32 - x, cubo.getY() + 32 - y) <= 100);
+		assertFalse("the cube stays at " + cubo.getX() + ", " + cubo.getY(), lejos(cubo, x, y));
 		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_UP, cubo.getX() + 32, cubo.getY() + 32);
+	}
+
+	private static boolean lejos(IShape cubo, float x, float y) {
+		return Math.hypot(cubo.getX() + 32 - x, cubo.getY() + 32 - y) > 100;
 	}
 
 	private static IShape cubo(PhysicsWorld mundo, int letra) {

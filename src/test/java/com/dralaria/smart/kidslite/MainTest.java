@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +71,7 @@ public class MainTest {
 		shadowOf(menu).clickMenuItem(R.id.MnuOpc2);
 		Dialog info = ShadowDialog.getLatestDialog();
 		assertTrue(info.isShowing());
-		assertEquals(R.drawable.fondoinfo, shadowOf(((android.widget.ImageView) info.findViewById(R.id.imagendialogo)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.fondoinfo, shadowOf(((ImageView) info.findViewById(R.id.imagendialogo)).getDrawable()).getCreatedFromResId());
 		info.findViewById(R.id.imagendialogo).performClick();
 		assertFalse(info.isShowing());
 		assertFalse(menu.isFinishing());
@@ -117,8 +119,7 @@ public class MainTest {
 				puzzles.class, musicales.class, mascotas.class };
 		int[] botones = { R.id.buttonletras, R.id.buttoncolores, R.id.buttonfireworks, R.id.buttonmemory,
 				R.id.buttonpuzz, R.id.buttonpuzzle, R.id.buttonmusicales, R.id.buttonmascotas };
-		org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-				fuente -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(300, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(300, 0));
 		for (int i = 0; i < juegos.length; i++) {
 			@SuppressWarnings("unchecked")
 			Activity juego = Juegos.abre((Class<Activity>) juegos[i], botones[i], i % 2 == 1);
