@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-// Pantalla de salida que abre el menú principal con la tecla Back; un toque en la imagen la cierra.
+// Pantalla de salida, que el menú principal abre con la tecla Back; un toque en la imagen la cierra.
 
 public class exit extends Activity {
 
