@@ -122,6 +122,7 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
        @Override
        public void onLoadResources() {
     	   
+    	   Idioma = getIntent().getExtras().getString("LENGUA");
     	   fondo = new RepeatingSpriteBackground(CAMERA_WIDTH, CAMERA_HEIGHT, mEngine.getTextureManager(), new AssetTextureSource(this, "gfx/fire.jpg"));
                
                this.mTexture = new Texture(64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);

@@ -24,7 +24,7 @@ public class FireworksTest {
 
 	@Test
 	public void aHitScoresTenAndAMissCostsTwo() {
-		empiezaAnillo();
+		empiezaAnillo(false);
 		assertEquals(9, mundo.getPhysicsConnectorManager().size());
 		aciertaUnaCara();
 		assertEquals(8, mundo.getPhysicsConnectorManager().size());
@@ -35,8 +35,8 @@ public class FireworksTest {
 	}
 
 	@Test
-	public void clearingTheRingGivesABonusAndANewRingAndTheSecondClearEnds() {
-		empiezaAnillo();
+	public void clearingTheRingGivesABonusAndANewRingAndTheSecondClearEndsInTheChosenLanguage() {
+		empiezaAnillo(true);
 		falla();
 		assertEquals(0, Juegos.campo(juego, "marcador"));
 
@@ -51,13 +51,13 @@ public class FireworksTest {
 			aciertaUnaCara();
 		}
 		Dialog fin = ShadowDialog.getLatestDialog();
-		assertEquals("Sorry, get the full version to continue. You won 205 points!", shadowOf(fin).getTitle().toString());
+		assertEquals("Consigue la version completa. Has conseguido 205 puntos!", shadowOf(fin).getTitle().toString());
 		fin.findViewById(R.id.imagendialogo).performClick();
 		assertTrue(juego.isFinishing());
 	}
 
-	private void empiezaAnillo() {
-		juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, false);
+	private void empiezaAnillo(boolean castellano) {
+		juego = Juegos.abre(fireworks.class, R.id.buttonfireworks, castellano);
 		Juegos.toca(juego, ANCHO, ALTO, MotionEvent.ACTION_DOWN, 400, 240);
 		Juegos.idle(0.1);
 		mundo = (PhysicsWorld) Juegos.campo(juego, "mPhysicsWorld");
