@@ -1,9 +1,10 @@
 // Stand-in for AndEngine (not AndEngine's code): reads an asset picture's size; a missing asset
-// fails loudly.
+// is logged and its size stays 0.
 package org.anddev.andengine.opengl.texture.source;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
+import android.util.Log;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,7 +26,7 @@ public class AssetTextureSource {
 				entrada.close();
 			}
 		} catch (final IOException e) {
-			throw new IllegalArgumentException("Cannot read asset " + pAssetPath, e);
+			Log.e("AndEngine", "Cannot read asset " + pAssetPath, e);
 		}
 		this.mWidth = opciones.outWidth;
 		this.mHeight = opciones.outHeight;
