@@ -109,10 +109,13 @@ public class mascotas extends Activity implements AdapterView.OnItemSelectedList
 				if (v == mSwitcher) 
 				if (sonidos[i] != R.raw.vacio){				
 				if (mp0.isPlaying()) {				
+					mp0.release();
 					mp0= MediaPlayer.create(mascotas.this, sonidos[i]); 
 				    mp0.seekTo(0);
+				    mp0.start();
 				}
 				else {			
+					mp0.release();
 					mp0= MediaPlayer.create(mascotas.this, sonidos[i]);  
 				    mp0.start();					  
 				}
@@ -146,8 +149,8 @@ public class mascotas extends Activity implements AdapterView.OnItemSelectedList
 	public void finish(){  //Overrided method calls this even when clicking on back button
 	if (mp0.isPlaying()){
 	mp0.stop();
-	mp0.release();
 	}
+	mp0.release();
 
 	super.finish();
 	}

@@ -1,6 +1,7 @@
 package com.dralaria.smart.kidslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +36,25 @@ public class MascotasTest {
 
 		juego.finish();
 		assertEquals(ShadowMediaPlayer.State.END, shadowOf(loro).getState());
+	}
+
+	@Test
+	public void aTapWhileItPlaysStartsItAgainAndEachTapReleasesTheOldPlayer() {
+		ShadowMediaPlayer.setMediaInfoProvider(fuente -> new ShadowMediaPlayer.MediaInfo(5000, 0));
+		mascotas juego = Juegos.abre(mascotas.class, R.id.buttonmascotas, false);
+		((Gallery) juego.findViewById(R.id.gallery)).setSelection(2);
+		Juegos.idle(0.1);
+		juego.findViewById(R.id.imgswitcher).performClick();
+		MediaPlayer primero = (MediaPlayer) Juegos.campo(juego, "mp0");
+
+		juego.findViewById(R.id.imgswitcher).performClick();
+		MediaPlayer segundo = (MediaPlayer) Juegos.campo(juego, "mp0");
+		assertNotSame(primero, segundo);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(primero).getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(segundo).getState());
+
+		Juegos.idle(6);
+		juego.findViewById(R.id.imgswitcher).performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(segundo).getState());
 	}
 }
