@@ -252,8 +252,8 @@ public class puzz extends BaseGameActivity implements Scene.IOnSceneTouchListene
 			// Shifting by half a tile centres the piece under the finger; with 512/3 = 170, the
 			// offset is 85.
 			face.setPosition(pSceneTouchEvent.getX()-(CAMERA_WIDTH/nx)/2, pSceneTouchEvent.getY()-(CAMERA_HEIGHT/ny)/2);
-			// Latches the slot the drag started from on the first move event; it is cleared on
-			// release.
+			// Latches the slot the drag started from, unless touch down on the piece already did;
+			// it is cleared on release.
 			if (!Bpos0)
 			{
 				pos0=posmascercana((pSceneTouchEvent.getX()-(CAMERA_WIDTH/nx)/2),(pSceneTouchEvent.getY()-(CAMERA_HEIGHT/ny)/2));
@@ -294,8 +294,10 @@ public class puzz extends BaseGameActivity implements Scene.IOnSceneTouchListene
 			IShape face = (IShape)pTouchArea;
 			Scene scene = mEngine.getScene();
 			face.setZIndex(0);
-			scene.detachChild(face);
+			scene.getLastChild().detachChild(face);
 			scene.getLastChild().attachChild(face);
+			pos0=posmascercana(face.getX(),face.getY());
+			Bpos0=true;
 		}
 
 		return true;

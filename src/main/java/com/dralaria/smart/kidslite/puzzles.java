@@ -234,7 +234,6 @@ static final int CAMERA_HEIGHT = 512;
 		
 		
 		
-		toast("Touch anywhere to begin and Try to solve the Puzzle");
 		faceF0.animate(200);
 		// These starting frames are replaced by redraw after the first drop.
 		faceF1.animate(new long[]{10, 0},1, 2, false);
@@ -314,8 +313,8 @@ static final int CAMERA_HEIGHT = 512;
 				// Centres the piece on the finger by offsetting half a cell, 128 by 85 px
 				// (1024/4/2 and 512/3/2).
 				face.setPosition(pSceneTouchEvent.getX()-(CAMERA_WIDTH/nx)/2, pSceneTouchEvent.getY()-(CAMERA_HEIGHT/ny)/2);	
-			// The start slot is taken once per drag, on the first move, from the piece's top-left
-			// corner. Releasing clears the flag.
+			// The start slot is taken once per drag, at touch down (or on the first move when the
+			// touch began elsewhere), from the piece's top-left corner. Releasing clears the flag.
 			if (!Bpos0){
 				pos0=posmascercana((pSceneTouchEvent.getX()-(CAMERA_WIDTH/nx)/2),(pSceneTouchEvent.getY()-(CAMERA_HEIGHT/ny)/2));
 				Bpos0 = true;
@@ -357,8 +356,10 @@ static final int CAMERA_HEIGHT = 512;
 			// Re-attaching the piece last in the top layer makes it draw above the others while it
 			// is dragged.
 			face.setZIndex(0);
-			scene.detachChild(face);
+			scene.getLastChild().detachChild(face);
 			scene.getLastChild().attachChild(face);
+			pos0=posmascercana(face.getX(),face.getY());
+			Bpos0=true;
 		}
 		
 		

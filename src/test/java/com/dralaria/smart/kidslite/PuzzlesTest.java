@@ -1,6 +1,7 @@
 package com.dralaria.smart.kidslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,24 @@ public class PuzzlesTest {
 		int movimientos = resuelve(juego, 1024, 512, 4, 3);
 		assertEquals(" Ok, Well done. You´ve solve the Puzzle in " + movimientos + " moves.",
 				shadowOf(ShadowDialog.getLatestDialog()).getTitle().toString());
+	}
+
+	@Test
+	public void aTapWithoutMovingAfterADragSwapsNothing() {
+		tocaSinMover(Juegos.abre(puzz.class, R.id.buttonpuzz, false), 512, 512, 3, 3);
+		tocaSinMover(Juegos.abre(puzzles.class, R.id.buttonpuzzle, false), 1024, 512, 4, 3);
+	}
+
+	/** Drags the piece of slot 0 onto slot 1, then taps the piece of slot 2 and lifts at once. */
+	private static void tocaSinMover(Activity juego, float ancho, float alto, int nx, int ny) {
+		float medioX = ancho / nx / 2;
+		float medioY = alto / ny / 2;
+		Juegos.arrastra(juego, ancho, alto, medioX, medioY, 3 * medioX, medioY);
+		Juegos.toca(juego, ancho, alto, MotionEvent.ACTION_UP, 3 * medioX, medioY);
+		Integer[] antes = ((Integer[]) Juegos.campo(juego, "Posicion")).clone();
+		Juegos.toca(juego, ancho, alto, MotionEvent.ACTION_DOWN, 5 * medioX, medioY);
+		Juegos.toca(juego, ancho, alto, MotionEvent.ACTION_UP, 5 * medioX, medioY);
+		assertArrayEquals(antes, (Integer[]) Juegos.campo(juego, "Posicion"));
 	}
 
 	/** Drags the piece each slot needs onto it, as a player would; returns the drags made. */
