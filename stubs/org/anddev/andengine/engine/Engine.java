@@ -31,6 +31,7 @@ public class Engine {
 	private final SoundManager mSoundManager = new SoundManager();
 	private final MusicManager mMusicManager = new MusicManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
+	private final ArrayList<Runnable> mUpdateThreadRunnables = new ArrayList<Runnable>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
 	private boolean mRunning;
@@ -65,8 +66,13 @@ public class Engine {
 		this.mHandler.removeCallbacks(this.mTick);
 	}
 
-	/** The engine's handlers, then the scene's handlers and its entity tree. */
+	/** The runnables posted to the update thread, the engine's handlers, then the scene's. */
 	public void onUpdate(final float pSecondsElapsed) {
+		final ArrayList<Runnable> pendientes = new ArrayList<Runnable>(this.mUpdateThreadRunnables);
+		this.mUpdateThreadRunnables.clear();
+		for (final Runnable pendiente : pendientes) {
+			pendiente.run();
+		}
 		for (final IUpdateHandler manejador : new ArrayList<IUpdateHandler>(this.mUpdateHandlers)) {
 			manejador.onUpdate(pSecondsElapsed);
 		}
@@ -92,6 +98,10 @@ public class Engine {
 
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
+	}
+
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mUpdateThreadRunnables.add(pRunnable);
 	}
 
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {

@@ -58,6 +58,11 @@ public abstract class BaseGameActivity extends Activity {
 		this.mEngine.stop();
 	}
 
+	/** Runs the runnable on the engine's update thread, before its next update. */
+	public void runOnUpdateThread(final Runnable pRunnable) {
+		this.mEngine.runOnUpdateThread(pRunnable);
+	}
+
 	/** Hands each reading of the SensorManager's accelerometer on to the listener. */
 	protected boolean enableAccelerometerSensor(final IAccelerometerListener pAccelerometerListener) {
 		final SensorManager sensorManager = (SensorManager) this.getSystemService(SENSOR_SERVICE);

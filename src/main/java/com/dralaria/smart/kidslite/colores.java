@@ -377,11 +377,12 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 		this.SonidoB.play();
 		final Scene scene = this.mEngine.getScene();
 		// Shrinks the ball from scale 1 to 0 over 0.5 s. Only after that does it show the dialog
-		// and respawn the ball, both on the UI thread.
+		// and respawn the ball, on the update thread that steps the physics (acierto posts the
+		// dialog to the UI thread).
 		final SequenceEntityModifier EntityModifier = new SequenceEntityModifier(new IEntityModifier.IEntityModifierListener() {
 			@Override
 			public void onModifierFinished(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {
-				colores.this.runOnUiThread(new Runnable() {
+				colores.this.runOnUpdateThread(new Runnable() {
 					@Override
 					public void run() {
 						acierto();
@@ -392,6 +393,7 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 				new ScaleModifier(0.5f,1.0f, 0.0f)
 				);
 		bola1.registerEntityModifier(EntityModifier);
+		scene.getLastChild().detachChild(bola1);
 		scene.getLastChild().attachChild(bola1);
 	}
 	
@@ -416,6 +418,7 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 			// The file index follows turno; for example, turno 2 loads gfx/color2.png.
 			this.mFaceTextureRegionBola = TextureRegionFactory.createFromAsset(this.mTextureBola, this, "gfx/color"+turno+".png", 0, 0);			
 		
+			scene.getLastChild().detachChild(bola1);
 			scene.getLastChild().attachChild(bola1);
 			bola1.setScale(1);
 
