@@ -341,7 +341,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 		final Scene scene = this.mEngine.getScene();
 		
 		if(pSceneTouchEvent.isActionDown()) {
-                scene.detachChild(face);
+                scene.getLastChild().detachChild(face);
                 scene.getLastChild().attachChild(face);
 				            	
 			// Only one cube can be dragged at a time. A second touch-down keeps the existing
@@ -592,7 +592,6 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 						                                              new RotationModifier(2,360,0)));
                                    			
     	faceA.registerEntityModifier(EntityModifier);
-        scene.getLastChild().attachChild(faceA);
 	}
 
 	
