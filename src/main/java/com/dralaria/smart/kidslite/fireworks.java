@@ -345,13 +345,14 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
               this.particleSystemB.addParticleModifier(new ExpireModifier(0.1f, 0.4f));
               scene.attachChild(this.particleSystemB);
 
-              // After 0.7 s, spawning stops and the current burst system is removed. The handler
-              // then unregisters itself so it fires only once.
+              // After 0.7 s, spawning stops and this hit's burst system is removed, even if a later
+              // hit has made a new one. The handler then unregisters itself so it fires only once.
+              final ParticleSystem estallido = this.particleSystemB;
               scene.registerUpdateHandler(new TimerHandler(0.7f, new ITimerCallback()   {
                   @Override
                   public void onTimePassed(final TimerHandler pTimerHandler) {
-                      fireworks.this.particleSystemB.setParticlesSpawnEnabled(false);
-          		       scene.detachChild(particleSystemB); 
+                      estallido.setParticlesSpawnEnabled(false);
+          		       scene.detachChild(estallido); 
                       scene.unregisterUpdateHandler(pTimerHandler);
                   }
               }));
