@@ -140,7 +140,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 
 	@Override
 	public void onLoadResources() {
-		fondo = new RepeatingSpriteBackground(800,480,this.mEngine.getTextureManager(),
+		fondo = new RepeatingSpriteBackground(CAMERA_WIDTH,CAMERA_HEIGHT,this.mEngine.getTextureManager(),
                    new AssetTextureSource(this,"gfx/suelo0.jpg"));
 
 		this.mTexture = new Texture(64, 64, TextureOptions.BILINEAR_PREMULTIPLYALPHA);

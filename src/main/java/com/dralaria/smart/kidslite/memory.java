@@ -455,8 +455,8 @@ public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 	int pn=0;
     do {
 
-    	CoordenadaX[pn]= i*800/nx+4;
-    	CoordenadaY[pn]= j*480/ny+15;
+    	CoordenadaX[pn]= i*CAMERA_WIDTH/nx+4;
+    	CoordenadaY[pn]= j*CAMERA_HEIGHT/ny+15;
     	
     	i++;
     	pn++;

@@ -237,8 +237,8 @@ public class puzz extends BaseGameActivity implements Scene.IOnSceneTouchListene
 	private int ny =3;
 	private int pos0=0;
 	private Boolean Bpos0=false;
-	private Integer[] CoordenadaX= {0,512/nx,1024/nx,1536/nx,2048/nx,0,512/nx,1024/nx,1536/nx,2048/nx,0,512/nx,1024/nx,1536/nx,2048/nx,0,512/nx,1024/nx,1536/nx,2048/nx};
-	private Integer[] CoordenadaY= {0,512/ny,1024/ny,1536/ny,0,512/ny,1024/ny,1536/ny,0,512/ny,1024/ny,1536/ny,0,512/ny,1024/ny,1536/ny,0,512/ny,1024/ny,1536/ny};
+	private Integer[] CoordenadaX= {0,CAMERA_WIDTH/nx,2*CAMERA_WIDTH/nx,3*CAMERA_WIDTH/nx,4*CAMERA_WIDTH/nx,0,CAMERA_WIDTH/nx,2*CAMERA_WIDTH/nx,3*CAMERA_WIDTH/nx,4*CAMERA_WIDTH/nx,0,CAMERA_WIDTH/nx,2*CAMERA_WIDTH/nx,3*CAMERA_WIDTH/nx,4*CAMERA_WIDTH/nx,0,CAMERA_WIDTH/nx,2*CAMERA_WIDTH/nx,3*CAMERA_WIDTH/nx,4*CAMERA_WIDTH/nx};
+	private Integer[] CoordenadaY= {0,CAMERA_HEIGHT/ny,2*CAMERA_HEIGHT/ny,3*CAMERA_HEIGHT/ny,0,CAMERA_HEIGHT/ny,2*CAMERA_HEIGHT/ny,3*CAMERA_HEIGHT/ny,0,CAMERA_HEIGHT/ny,2*CAMERA_HEIGHT/ny,3*CAMERA_HEIGHT/ny,0,CAMERA_HEIGHT/ny,2*CAMERA_HEIGHT/ny,3*CAMERA_HEIGHT/ny,0,CAMERA_HEIGHT/ny,2*CAMERA_HEIGHT/ny,3*CAMERA_HEIGHT/ny};
 	private Integer[] Posicion= {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20};
 	private Integer[] Faces= {0,1,2,3,4,5,6,7,8,9,10,11,12,13,14,15,16,17,18,19,20};
 	
@@ -343,8 +343,8 @@ public class puzz extends BaseGameActivity implements Scene.IOnSceneTouchListene
 		int pn=0;
 		do  {
 			Posicion[pn]=pn;
-			CoordenadaX[pn]= i*512/nx;
-			CoordenadaY[pn]= j*512/ny;
+			CoordenadaX[pn]= i*CAMERA_WIDTH/nx;
+			CoordenadaY[pn]= j*CAMERA_HEIGHT/ny;
 			i++;
 			pn++;
 			if(i>=nx)
