@@ -316,9 +316,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 				case TouchEvent.ACTION_MOVE:
 					if(this.mMouseJointActive != null) {
 						// Touch coordinates are in pixels, and joint targets are in physics units.
-						// Dividing by 32 matches the pixel-to-meter ratio the physics helpers use
-						// by default.
-						final Vector2 vec = Vector2Pool.obtain(pSceneTouchEvent.getX() / 32, pSceneTouchEvent.getY() / 32);
+						final Vector2 vec = Vector2Pool.obtain(pSceneTouchEvent.getX() / PhysicsWorld.PIXEL_TO_METER_RATIO_DEFAULT, pSceneTouchEvent.getY() / PhysicsWorld.PIXEL_TO_METER_RATIO_DEFAULT);
 						this.mMouseJointActive.setTarget(vec);
 						Vector2Pool.recycle(vec);
 					}
@@ -384,7 +382,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 
 		// Grab point measured from the sprite's centre and converted to physics units. A touch at
 		// local (48, 16) on a 64-pixel cube gives (0.5, -0.5).
-		final Vector2 localPoint = Vector2Pool.obtain((pTouchAreaLocalX - pFace.getWidth() * 0.5f) / 32, (pTouchAreaLocalY - pFace.getHeight() * 0.5f) / 32);
+		final Vector2 localPoint = Vector2Pool.obtain((pTouchAreaLocalX - pFace.getWidth() * 0.5f) / PhysicsWorld.PIXEL_TO_METER_RATIO_DEFAULT, (pTouchAreaLocalY - pFace.getHeight() * 0.5f) / PhysicsWorld.PIXEL_TO_METER_RATIO_DEFAULT);
 		this.mGroundBody.setTransform(localPoint, 0);
 
 		mouseJointDef.bodyA = this.mGroundBody;
