@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
@@ -266,8 +267,8 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
            	       // Nine faces go on a circle of radius 120 around the screen centre, 40 degrees
            	       // apart (2π/9). The angle uses the count before addFace raises it, so the first
            	       // face sits at (520, 240). The loop stops once the count reaches 9.
-           	       final float xv = 120 * (float)Math.cos(mFaceCount*2*3.1415927f/9);
-           	       final float yv = 120 * (float)Math.sin(mFaceCount*2*3.1415927f/9);
+           	       final float xv = 120 * (float)Math.cos(mFaceCount*2*MathUtils.PI/9);
+           	       final float yv = 120 * (float)Math.sin(mFaceCount*2*MathUtils.PI/9);
            	       addFace(CAMERA_WIDTH *0.5f + xv, CAMERA_HEIGHT * 0.5f + yv);	
           	    } while (mFaceCount <= 8);
                } else {
@@ -373,8 +374,8 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
      	    	  Bsize = Bsize * 0.65f;
      			   this.marcador = this.marcador + 25;
      			   do { 
-     	        	       final float xv = 120 * (float)Math.cos(mFaceCount*2*3.1415927f/9);
-     	        	       final float yv = 120 * (float)Math.sin(mFaceCount*2*3.1415927f/9);
+     	        	       final float xv = 120 * (float)Math.cos(mFaceCount*2*MathUtils.PI/9);
+     	        	       final float yv = 120 * (float)Math.sin(mFaceCount*2*MathUtils.PI/9);
      	        	       addFace(CAMERA_WIDTH *0.5f + xv, CAMERA_HEIGHT * 0.5f + yv);	
      	       	    } while (mFaceCount <= 8);
      			   
