@@ -25,8 +25,8 @@ public class cards extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.cards);
 
-		imagen = (ImageView) findViewById(R.id.imagencarta);
-		nombre = (TextView) findViewById(R.id.nombrecarta);
+		imagen = findViewById(R.id.imagencarta);
+		nombre = findViewById(R.id.nombrecarta);
 		muestra();
 
 		imagen.setOnClickListener(new View.OnClickListener() {

@@ -431,10 +431,10 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 		
 		// Each respawn adds either one ball from addFaceG at (350, 240) or two from addFaceP, 50
 		// px above and below that point.
-		if (mRnd.nextBoolean()==true) { addFaceG(350, (float)Agujy); }
+		if (mRnd.nextBoolean()==true) { addFaceG(350, Agujy); }
 		else {
-			addFaceP(350, (float)Agujy-50);
-			addFaceP(350, (float)Agujy+50);
+			addFaceP(350, Agujy-50);
+			addFaceP(350, Agujy+50);
 		}
 	}
 	
@@ -465,7 +465,7 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 		dialog.setContentView(R.layout.dialogo);
 		dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
-        ImageView imageVV = (ImageView) dialog.findViewById(R.id.imagendialogo);
+        ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
         imageVV.setImageResource(R.drawable.botoncolores1);
         // After the first capture, turno 1 names index 1, "BROWN". Above 2, the full-version
         // message is shown instead.

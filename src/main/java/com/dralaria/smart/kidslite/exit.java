@@ -14,7 +14,7 @@ public class exit extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.dialogo);
 
-		ImageView imagen = (ImageView) findViewById(R.id.imagendialogo);
+		ImageView imagen = findViewById(R.id.imagendialogo);
 		imagen.setImageResource(R.drawable.fondoexit);
 		imagen.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

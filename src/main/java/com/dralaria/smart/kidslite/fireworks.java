@@ -302,7 +302,7 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
        if(pSceneTouchEvent.isActionDown()) {
            final Sprite face = (Sprite)pTouchArea;
            
-           removeFace((Sprite)pTouchArea);
+           removeFace(face);
            
 	       float mRed=0,mGreen=0,mBlue=0; 	
 
@@ -482,7 +482,7 @@ public class fireworks extends BaseGameActivity implements Scene.IOnSceneTouchLi
     	dialog.setCancelable(true);
     	
     	
-    	 ImageView imageVV = (ImageView) dialog.findViewById(R.id.imagendialogo);
+    	 ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
     	  imageVV.setImageResource(R.drawable.botonfireworks1);
     	  
     	  // "ENGLISH" has 7 letters, so the default language gets the English title and any other

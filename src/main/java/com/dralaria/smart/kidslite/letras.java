@@ -680,7 +680,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 		dialog.setCanceledOnTouchOutside(false);
 	    dialog.setCancelable(true);
 		
-		ImageView imageVV = (ImageView)dialog.findViewById(R.id.imagendialogo);
+		ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
 		imageVV.setImageResource(R.drawable.botonletras1);
 		
 		if (Idioma.length()==7){

@@ -57,20 +57,20 @@ public class main extends Activity {
 		final Intent iPuzz      = new Intent(this, puzz.class);		
 		
 		// Detectar clics de los botones. 
-		final Button buttonletras 		 = (Button) findViewById(R.id.buttonletras);
-		final Button buttonnumeros 		 = (Button) findViewById(R.id.buttonnumeros);
-		final Button buttonformas 		 = (Button) findViewById(R.id.buttonformas);
-		final Button buttoncards 		 = (Button) findViewById(R.id.buttoncards);
-		final Button buttoncolores 		 = (Button) findViewById(R.id.buttoncolores);
-		final Button buttonmascotas 	 = (Button) findViewById(R.id.buttonmascotas);
-		final Button buttonmusicales 	 = (Button) findViewById(R.id.buttonmusicales);
-		final Button buttonmarinos    	 = (Button) findViewById(R.id.buttonmarinos);
-		final Button buttonpuzz          = (Button) findViewById(R.id.buttonpuzz);
-		final Button buttonpuzzles       = (Button) findViewById(R.id.buttonpuzzle);
-		final Button buttonsalvajes      = (Button) findViewById(R.id.buttonsalvajes);
-		final Button buttonfireworks     = (Button) findViewById(R.id.buttonfireworks);
-		final Button buttontransportes   = (Button) findViewById(R.id.buttontransportes);
-		final Button buttonmemory      = (Button) findViewById(R.id.buttonmemory);
+		final Button buttonletras 		 = findViewById(R.id.buttonletras);
+		final Button buttonnumeros 		 = findViewById(R.id.buttonnumeros);
+		final Button buttonformas 		 = findViewById(R.id.buttonformas);
+		final Button buttoncards 		 = findViewById(R.id.buttoncards);
+		final Button buttoncolores 		 = findViewById(R.id.buttoncolores);
+		final Button buttonmascotas 	 = findViewById(R.id.buttonmascotas);
+		final Button buttonmusicales 	 = findViewById(R.id.buttonmusicales);
+		final Button buttonmarinos    	 = findViewById(R.id.buttonmarinos);
+		final Button buttonpuzz          = findViewById(R.id.buttonpuzz);
+		final Button buttonpuzzles       = findViewById(R.id.buttonpuzzle);
+		final Button buttonsalvajes      = findViewById(R.id.buttonsalvajes);
+		final Button buttonfireworks     = findViewById(R.id.buttonfireworks);
+		final Button buttontransportes   = findViewById(R.id.buttontransportes);
+		final Button buttonmemory      = findViewById(R.id.buttonmemory);
 		
 		// Every button id must exist in R.layout.main, because a missing id makes findViewById
 		// return null and this call would throw.
@@ -279,7 +279,7 @@ public class main extends Activity {
 	    dialog.setCanceledOnTouchOutside(false);
 	    dialog.setCancelable(true);
 
-	    ImageView imageVV = (ImageView) dialog.findViewById(R.id.imagendialogo);
+	    ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
 	    
 	    // Any id other than -1, including -2, gets the exit image.
 	    if (dialogId==-1)

@@ -94,14 +94,14 @@ public class mascotas extends Activity implements AdapterView.OnItemSelectedList
 		// Starting with a player means finish() can call isPlaying before any sound was tapped.
 		mp0 = MediaPlayer.create(this, R.raw.vacio);
 		setContentView(R.layout.imageswitch);
-		mSwitcher = (ImageSwitcher) findViewById(R.id.imgswitcher);
+		mSwitcher = findViewById(R.id.imgswitcher);
 		mSwitcher.setFactory(this);
 		mSwitcher.setInAnimation(AnimationUtils.loadAnimation(this,
 				android.R.anim.fade_in));
 		mSwitcher.setOutAnimation(AnimationUtils.loadAnimation(this,
 				android.R.anim.fade_out));
 
-        Gallery g = (Gallery) findViewById(R.id.gallery);
+        Gallery g = findViewById(R.id.gallery);
 		g.setAdapter(new ImageAdapter(this));
 		g.setOnItemSelectedListener(this);
 		mSwitcher.setOnClickListener(new View.OnClickListener() {

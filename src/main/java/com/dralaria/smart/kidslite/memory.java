@@ -625,7 +625,7 @@ private void Destapa (float px,float py,int z){
 		dialog.setCancelable(true);
 
 
-		ImageView imageVV = (ImageView)dialog.findViewById(R.id.imagendialogo);
+		ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
 		imageVV.setImageResource(R.drawable.botonpuzzle1);
 		
 		if (Idioma.length()==7) {

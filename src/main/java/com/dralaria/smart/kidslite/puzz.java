@@ -487,7 +487,7 @@ public class puzz extends BaseGameActivity implements Scene.IOnSceneTouchListene
 	     dialog.setContentView(R.layout.dialogo);
 	     dialog.setCanceledOnTouchOutside(false);
 	     dialog.setCancelable(true);
-	     ImageView imageVV= (ImageView) dialog.findViewById(R.id.imagendialogo);
+	     ImageView imageVV= dialog.findViewById(R.id.imagendialogo);
 	     
 	     // This turno is the dialog id, not the field.
 	     if(turno>=1)

@@ -557,7 +557,7 @@ protected Dialog onCreateDialog(final int turno) {
     dialog.setContentView(R.layout.dialogo);
     dialog.setCanceledOnTouchOutside(false);
     dialog.setCancelable(true);
-    ImageView imageVV = (ImageView) dialog.findViewById(R.id.imagendialogo);
+    ImageView imageVV = dialog.findViewById(R.id.imagendialogo);
     if (turno>=1){
      	imageVV.setImageResource(R.drawable.botonpuzzle1);
     	if (Idioma.length()==7){
