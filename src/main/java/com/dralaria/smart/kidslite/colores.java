@@ -1,7 +1,6 @@
 package com.dralaria.smart.kidslite;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.hardware.SensorManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -459,9 +458,7 @@ public class colores extends BaseGameActivity implements IAccelerometerListener,
 	
 	@Override
 	protected Dialog onCreateDialog(int turno) {
-		Dialog dialog;
-		final Context context = this;
-		dialog = new Dialog(context);
+		final Dialog dialog = new Dialog(this);
 		dialog.setContentView(R.layout.dialogo);
 		dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);

@@ -575,9 +575,7 @@ public class letras extends BaseGameActivity implements IAccelerometerListener, 
 		this.mFaceTextureRegionA = TextureRegionFactory.createFromAsset(this.mTextureA, this, alfapng, 0, 0);
 
         
-		final int centerX = posX;
-		final int centerY = posY;
-		final Sprite faceA = new Sprite(centerX, centerY, this.mFaceTextureRegionA);       // Textura Fondo
+		final Sprite faceA = new Sprite(posX, posY, this.mFaceTextureRegionA);       // Textura Fondo
                     faceA.setZIndex(26);
 
         scene.getLastChild().attachChild(faceA);

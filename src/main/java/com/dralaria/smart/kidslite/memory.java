@@ -583,11 +583,10 @@ private void Destapa (float px,float py,int z){
   */
  private void Tapa (float px,float py,int z){
 		final Scene scene = this.mEngine.getScene();
-		String alfapng = "gfx/fondoaa.png";
 		
 		 
 			 this.mTexture = new Texture(128, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-			 this.mFaceTextureRegion = TextureRegionFactory.createFromAsset(this.mTexture, this, alfapng, 0, 0);
+			 this.mFaceTextureRegion = TextureRegionFactory.createFromAsset(this.mTexture, this, "gfx/fondoaa.png", 0, 0);
 			 this.mEngine.getTextureManager().loadTexture(this.mTexture);
 			
 			Sprite faceC = new Sprite (px,py ,this.mFaceTextureRegion);

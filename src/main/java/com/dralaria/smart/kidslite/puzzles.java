@@ -1,7 +1,6 @@
 package com.dralaria.smart.kidslite;
 
 import android.app.Dialog;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -149,8 +148,7 @@ static final int CAMERA_HEIGHT = 512;
 		fijacoordenadas(nx, ny);
 		this.mTexture = new Texture(1024, 512, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		
-		final Bundle extraS=getIntent().getExtras();
-		Idioma = extraS.getString("LENGUA");
+		Idioma = getIntent().getExtras().getString("LENGUA");
 		// Only the length is checked, so any 7-character value, "ENGLISH" included, picks English.
 		// Everything else gets Spanish.
 		if(Idioma.length()==7){
