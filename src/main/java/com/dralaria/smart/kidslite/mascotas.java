@@ -3,6 +3,7 @@ package com.dralaria.smart.kidslite;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -138,8 +139,8 @@ public class mascotas extends Activity implements AdapterView.OnItemSelectedList
 	@Override
 	public View makeView() {
 		ImageView i = new ImageView(this);
-		// The value 0x00 is fully transparent, so the layout background shows behind the image.
-		i.setBackgroundColor(0x00);
+		// Fully transparent, so the layout background shows behind the image.
+		i.setBackgroundColor(Color.TRANSPARENT);
 		i.setScaleType(ImageView.ScaleType.FIT_CENTER);
 		i.setLayoutParams(new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
