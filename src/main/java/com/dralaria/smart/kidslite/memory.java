@@ -634,7 +634,7 @@ private void Destapa (float px,float py,int z){
 			dialog.setTitle("¡Bien hecho!. Has conseguido "+puntuacion+" puntos.");
 		}
 		 
-		imageVV.setOnClickListener(new android.view.View.OnClickListener() {
+		imageVV.setOnClickListener(new View.OnClickListener() {
 			   
 			@Override
 	        public void onClick(View v) {
